@@ -78,6 +78,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
         if (this.getExtinguishing()) this.setThrowableItem((CompactTNTThrowableItem) class_2378.field_11142.method_10223(identifier));
         this.setImmuneToExplosion(settings.immuneToExplosion());
         this.setParticleListener(settings.particleListener());
+        this.setParticleStatusValue(settings.particleStatusValue());
         this.setTimerListener(settings.timerListener());
         this.setTickListener(settings.tickListener());
         this.setAttackable(settings.attackable());

@@ -1,0 +1,158 @@
+// Stand-in for Fabric Loader: the Mixin service, which reads classes and resources from the class path.
+package net.fabricmc.loader;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.util.Collection;
+import java.util.List;
+
+import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.tree.ClassNode;
+import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.logging.ILogger;
+import org.spongepowered.asm.logging.Level;
+import org.spongepowered.asm.logging.LoggerAdapterConsole;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
+import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.service.IClassBytecodeProvider;
+import org.spongepowered.asm.service.IClassProvider;
+import org.spongepowered.asm.service.IClassTracker;
+import org.spongepowered.asm.service.IMixinAuditTrail;
+import org.spongepowered.asm.service.IMixinInternal;
+import org.spongepowered.asm.service.ITransformerProvider;
+import org.spongepowered.asm.service.MixinServiceAbstract;
+
+public class MixinServiceStandIn extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+    private static IMixinTransformer transformer;
+
+    static IMixinTransformer transformer() {
+        return transformer;
+    }
+
+    private static ClassLoader loader() {
+        return MixinServiceStandIn.class.getClassLoader();
+    }
+
+    @Override
+    public String getName() {
+        return "ModLoader stand-in";
+    }
+
+    @Override
+    public boolean isValid() {
+        return true;
+    }
+
+    @Override
+    public void offer(IMixinInternal internal) {
+        super.offer(internal);
+        if (internal instanceof IMixinTransformerFactory factory) {
+            transformer = factory.createTransformer();
+        }
+    }
+
+    @Override
+    protected ILogger createLogger(String name) {
+        // Mixin's warnings and errors go to System.err; its other messages are dropped.
+        return new LoggerAdapterConsole(name) {
+            @Override
+            public void log(Level level, String message, Object... params) {
+                if (level.compareTo(Level.WARN) <= 0) {
+                    super.log(level, message, params);
+                }
+            }
+
+            @Override
+            public void log(Level level, String message, Throwable t) {
+                if (level.compareTo(Level.WARN) <= 0) {
+                    super.log(level, message, t);
+                }
+            }
+        };
+    }
+
+    @Override
+    public IClassProvider getClassProvider() {
+        return this;
+    }
+
+    @Override
+    public IClassBytecodeProvider getBytecodeProvider() {
+        return this;
+    }
+
+    @Override
+    public ITransformerProvider getTransformerProvider() {
+        return null;
+    }
+
+    @Override
+    public IClassTracker getClassTracker() {
+        return null;
+    }
+
+    @Override
+    public IMixinAuditTrail getAuditTrail() {
+        return null;
+    }
+
+    @Override
+    public Collection<String> getPlatformAgents() {
+        return List.of();
+    }
+
+    @Override
+    public IContainerHandle getPrimaryContainer() {
+        return new ContainerHandleVirtual(getName());
+    }
+
+    @Override
+    public InputStream getResourceAsStream(String name) {
+        return loader().getResourceAsStream(name);
+    }
+
+    @Override
+    public URL[] getClassPath() {
+        return new URL[0];
+    }
+
+    @Override
+    public Class<?> findClass(String name) throws ClassNotFoundException {
+        return Class.forName(name, true, loader());
+    }
+
+    @Override
+    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
+        return Class.forName(name, initialize, loader());
+    }
+
+    @Override
+    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
+        return Class.forName(name, initialize, loader());
+    }
+
+    @Override
+    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
+        return getClassNode(name, true, 0);
+    }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
+        return getClassNode(name, runTransformers, 0);
+    }
+
+    @Override
+    public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags)
+            throws ClassNotFoundException, IOException {
+        try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
+            if (in == null) {
+                throw new ClassNotFoundException(name);
+            }
+            ClassNode node = new ClassNode();
+            new ClassReader(in.readAllBytes()).accept(node, readerFlags);
+            return node;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's angerable mob (intermediary class_5354).
+package net.minecraft;
+
+import java.util.UUID;
+
+public interface class_5354 {
+    void method_29513(UUID angryAt);
+}
