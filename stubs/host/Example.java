@@ -31,9 +31,9 @@ import net.minecraft.class_898;
 public class Example {
     public static void main(String[] args) {
         EnvType side = EnvType.valueOf(args[0].toUpperCase());
-        class_2960 itemId = new class_2960(args[1]);
         int maxTicks = args.length > 2 ? Integer.parseInt(args[2]) : 1200;
         ModLoader.boot(side);
+        class_2960 itemId = new class_2960(args[1]);
         class_1792 item = class_2378.field_11142.method_10223(itemId);
         if (item == null) {
             throw new IllegalArgumentException("No item " + itemId + "; items: " + class_2378.field_11142.ids());

@@ -1,0 +1,54 @@
+package net.elmevan.compacttnt;
+
+import net.minecraft.class_1268;
+import net.minecraft.class_1297;
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
+import net.minecraft.class_2378;
+import net.minecraft.class_2960;
+import net.minecraft.class_3218;
+import net.minecraft.class_3222;
+import net.elmevan.compacttnt.entity.AbstractCompactTNTEntity;
+
+/**
+ * A server world with a stone floor at y 0 from -8 to 8, and a player standing on it at the origin.
+ */
+public class StandInWorld {
+    public final class_3218 world = new class_3218();
+    public final class_3222 player = new class_3222(this.world);
+
+    public StandInWorld() {
+        for (int x = -8; x <= 8; x++) {
+            for (int z = -8; z <= 8; z++) {
+                this.world.method_8501(new class_2338(x, 0, z), class_2246.field_10340.method_9564());
+            }
+        }
+        this.player.method_5814(0.5D, 1.0D, 0.5D);
+        this.world.method_8649(this.player);
+        this.world.events.clear();
+    }
+
+    public static class_1792 item(String path) {
+        return class_2378.field_11142.method_10223(new class_2960("compacttnt", path));
+    }
+
+    /** The player throws one of a stack of the item and the entity thrown is returned. */
+    public AbstractCompactTNTEntity thrown(String path) {
+        class_1792 item = item(path);
+        this.player.method_6122(class_1268.field_5808, new class_1799(item, 4));
+        item.method_7836(this.world, this.player, class_1268.field_5808);
+        return (AbstractCompactTNTEntity) this.world.getEntities().get(this.world.getEntities().size() - 1);
+    }
+
+    public void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            this.world.tick();
+        }
+    }
+
+    public long count(String typePath) {
+        return this.world.getEntities().stream().map(class_1297::method_5864).filter(type -> type.toString().equals("compacttnt:" + typePath)).count();
+    }
+}
