@@ -13,12 +13,4 @@ public class class_1271<T> {
     public static <T> class_1271<T> method_29237(T value, boolean swingHand) {
         return new class_1271<>(swingHand ? class_1269.field_5812 : class_1269.field_21466, value);
     }
-
-    public class_1269 getResult() {
-        return this.result;
-    }
-
-    public T getValue() {
-        return this.value;
-    }
 }

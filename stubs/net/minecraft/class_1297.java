@@ -29,13 +29,19 @@ public abstract class class_1297 {
         this.method_5693();
     }
 
-    protected abstract void method_5693();
+    protected void method_5693() {
+    }
 
-    protected abstract void method_5749(class_2487 tag);
+    protected void method_5749(class_2487 tag) {
+    }
 
-    protected abstract void method_5652(class_2487 tag);
+    protected void method_5652(class_2487 tag) {
+    }
 
-    public abstract class_2596<?> method_18002();
+    /** Null for entities whose spawn the stand-in does not send. */
+    public class_2596<?> method_18002() {
+        return null;
+    }
 
     public void method_5674(class_2940<?> data) {
     }
@@ -105,10 +111,6 @@ public abstract class class_1297 {
 
     public void method_30228(class_243 pos) {
         this.trackedPos = pos;
-    }
-
-    public class_243 getTrackedPos() {
-        return this.trackedPos;
     }
 
     public void method_5636(float yaw) {

@@ -20,21 +20,4 @@ public class class_1309 extends class_1297 {
     public void method_20236(class_1268 hand) {
         this.field_6002.log("tool in " + hand + " of " + this + " broke");
     }
-
-    @Override
-    protected void method_5693() {
-    }
-
-    @Override
-    protected void method_5749(class_2487 tag) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 tag) {
-    }
-
-    @Override
-    public class_2596<?> method_18002() {
-        return null;
-    }
 }

@@ -30,23 +30,6 @@ public class class_1540 extends class_1297 {
     }
 
     @Override
-    protected void method_5693() {
-    }
-
-    @Override
-    protected void method_5749(class_2487 tag) {
-    }
-
-    @Override
-    protected void method_5652(class_2487 tag) {
-    }
-
-    @Override
-    public class_2596<?> method_18002() {
-        return null;
-    }
-
-    @Override
     public String toString() {
         return "falling " + this.state + " #" + this.method_5628() + " at " + this.method_19538();
     }

@@ -57,10 +57,6 @@ public class class_1927 {
         }
     }
 
-    public List<class_2338> method_8346() {
-        return this.affectedBlocks;
-    }
-
     @Nullable
     public class_1309 getCausingEntity() {
         return this.field_9185 instanceof class_1309 living ? living : null;

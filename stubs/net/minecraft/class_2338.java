@@ -36,10 +36,6 @@ public class class_2338 {
         return new class_2338(this.x, this.y - 1, this.z);
     }
 
-    public class_2338 offset(class_2350 direction) {
-        return new class_2338(this.x + direction.method_10148(), this.y + direction.method_10164(), this.z + direction.method_10165());
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_2338 pos && pos.x == this.x && pos.y == this.y && pos.z == this.z;

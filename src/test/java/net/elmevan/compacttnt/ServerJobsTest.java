@@ -82,6 +82,7 @@ class ServerJobsTest {
             assertEquals(0.0D, entity.method_18798().field_1350, 1.0E-6);
             assertSame(w.player, entity.getCausingEntity());
             assertEquals(3, w.player.method_5998(class_1268.field_5808).method_7947());
+            assertEquals(1, w.player.getStat(net.minecraft.class_3468.field_15372.method_14956(StandInWorld.item(path))));
             assertTrue(w.world.events.contains("sound minecraft:field_14581 at (0.50, 1.00, 0.50) volume 0.80"));
         }
         StandInWorld w = new StandInWorld();
