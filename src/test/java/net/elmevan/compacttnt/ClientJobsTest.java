@@ -121,6 +121,14 @@ class ClientJobsTest {
         flames.forEach(flame -> assertTrue(flame.dy() >= 0.2D && flame.dy() < 0.5D && flame.x() == molotov.method_23317()));
 
         class_2388 honey = new class_2388(class_2398.field_11217, class_2246.field_21211.method_9564());
+        StandInWorld walled = new StandInWorld();
+        ServerJobsTest.fill(walled, -2, 1, 3, 2, 4, 3, class_2246.field_10340);
+        AbstractCompactTNTEntity sticky = walled.thrown("honey_bomb");
+        walled.tick(4);
+        List<class_638.Particle> drops = this.clientWorld.particles.stream().filter(particle -> honey.equals(particle.effect()) && particle.z() == sticky.method_23321()).toList();
+        assertTrue(drops.size() >= 12);
+        drops.forEach(drop -> assertTrue(drop.dy() <= 0.0D && drop.dy() > -0.05D));
+
         molotov.getParticleManager().sendToClientParticle(honey, 1.5D, 2.25D, -3.0D, 0.125F, -0.5F, 0.25F);
         assertEquals(new class_638.Particle(honey, 1.5D, 2.25D, -3.0D, 0.125D, -0.5D, 0.25D), this.clientWorld.particles.get(this.clientWorld.particles.size() - 1));
     }
