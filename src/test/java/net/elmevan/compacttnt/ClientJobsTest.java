@@ -122,7 +122,7 @@ class ClientJobsTest {
 
         class_2388 honey = new class_2388(class_2398.field_11217, class_2246.field_21211.method_9564());
         StandInWorld walled = new StandInWorld();
-        ServerJobsTest.fill(walled, -2, 1, 3, 2, 4, 3, class_2246.field_10340);
+        walled.fill(-2, 1, 3, 2, 4, 3, class_2246.field_10340);
         AbstractCompactTNTEntity sticky = walled.thrown("honey_bomb");
         walled.tick(4);
         List<class_638.Particle> drops = this.clientWorld.particles.stream().filter(particle -> honey.equals(particle.effect()) && particle.z() == sticky.method_23321()).toList();

@@ -49,16 +49,6 @@ class ServerJobsTest {
         ModLoader.boot(EnvType.SERVER);
     }
 
-    static void fill(StandInWorld w, int x1, int y1, int z1, int x2, int y2, int z2, net.minecraft.class_2248 block) {
-        for (int x = x1; x <= x2; x++) {
-            for (int y = y1; y <= y2; y++) {
-                for (int z = z1; z <= z2; z++) {
-                    w.world.method_8501(new class_2338(x, y, z), block.method_9564());
-                }
-            }
-        }
-    }
-
     @Test
     void serverStartRegistersSixEntityTypesAndFourItemsWithDispenserBehaviours() {
         assertEquals("[compacttnt:dynamite, compacttnt:molotov, compacttnt:raw_honey_bomb, compacttnt:honey_bomb, compacttnt:phantom_bomb_projectile, compacttnt:phantom_bomb]", class_2378.field_11145.ids().toString());
@@ -146,7 +136,7 @@ class ServerJobsTest {
     @Test
     void honeyBombTurnsRawInWaterAndSticksWhereItHits() {
         StandInWorld pond = new StandInWorld();
-        fill(pond, -2, 1, -2, 2, 4, 4, class_2246.field_10382);
+        pond.fill(-2, 1, -2, 2, 4, 4, class_2246.field_10382);
         AbstractCompactTNTEntity honey = pond.thrown("honey_bomb");
         pond.tick(1);
         assertTrue(honey.field_5988);
@@ -156,7 +146,7 @@ class ServerJobsTest {
         assertSame(pond.player, raw.getCausingEntity());
 
         StandInWorld w = new StandInWorld();
-        fill(w, -2, 1, 3, 2, 4, 3, class_2246.field_10340);
+        w.fill(-2, 1, 3, 2, 4, 3, class_2246.field_10340);
         AbstractCompactTNTEntity sticky = w.thrown("honey_bomb");
         w.tick(4);
         assertTrue(sticky.method_5740());
@@ -174,7 +164,7 @@ class ServerJobsTest {
     @Test
     void phantomBombSpawnsUpwardProjectilesThatExplodeOnHittingABlock() {
         StandInWorld w = new StandInWorld();
-        fill(w, -8, 4, -8, 8, 4, 8, class_2246.field_10340);
+        w.fill(-8, 4, -8, 8, 4, 8, class_2246.field_10340);
         w.world.method_8450().set(class_1928.field_19388, false);
         w.player.field_5965 = 90.0F;
         w.thrown("phantom_bomb");

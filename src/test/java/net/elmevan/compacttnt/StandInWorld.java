@@ -5,6 +5,7 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_2246;
+import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
@@ -20,14 +21,20 @@ public class StandInWorld {
     public final class_3222 player = new class_3222(this.world);
 
     public StandInWorld() {
-        for (int x = -8; x <= 8; x++) {
-            for (int z = -8; z <= 8; z++) {
-                this.world.method_8501(new class_2338(x, 0, z), class_2246.field_10340.method_9564());
-            }
-        }
+        this.fill(-8, 0, -8, 8, 0, 8, class_2246.field_10340);
         this.player.method_5814(0.5D, 1.0D, 0.5D);
         this.world.method_8649(this.player);
         this.world.events.clear();
+    }
+
+    public void fill(int x1, int y1, int z1, int x2, int y2, int z2, class_2248 block) {
+        for (int x = x1; x <= x2; x++) {
+            for (int y = y1; y <= y2; y++) {
+                for (int z = z1; z <= z2; z++) {
+                    this.world.method_8501(new class_2338(x, y, z), block.method_9564());
+                }
+            }
+        }
     }
 
     public static class_1792 item(String path) {
