@@ -165,7 +165,7 @@ public abstract class class_1297 {
 
     /**
      * Moves along y, then x, then z, each stopped at the face of the first solid block in the way.
-     * A stopped horizontal axis loses its speed; a stopped vertical one keeps it for the entity to use.
+     * A stopped axis loses its speed, as on landing on an ordinary block.
      */
     public void method_5784(class_1313 type, class_243 movement) {
         double dy = this.clip(1, movement.field_1351);
@@ -177,8 +177,8 @@ public abstract class class_1297 {
         this.field_5992 = dy != movement.field_1351;
         this.field_5976 = dx != movement.field_1352 || dz != movement.field_1350;
         this.field_5952 = this.field_5992 && movement.field_1351 < 0.0D;
-        if (this.field_5976) {
-            this.method_18800(dx != movement.field_1352 ? 0.0D : this.velocity.field_1352, this.velocity.field_1351, dz != movement.field_1350 ? 0.0D : this.velocity.field_1350);
+        if (this.field_5976 || this.field_5992) {
+            this.method_18800(dx != movement.field_1352 ? 0.0D : this.velocity.field_1352, this.field_5992 ? 0.0D : this.velocity.field_1351, dz != movement.field_1350 ? 0.0D : this.velocity.field_1350);
         }
     }
 

@@ -20,10 +20,6 @@ public class class_1921 {
         return new class_1921("entity_translucent", texture);
     }
 
-    public class_2960 getTexture() {
-        return this.texture;
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof class_1921 layer && layer.name.equals(this.name) && layer.texture.equals(this.texture);

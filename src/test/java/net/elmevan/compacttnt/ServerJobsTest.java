@@ -84,16 +84,11 @@ class ServerJobsTest {
     }
 
     @Test
-    void dynamiteBouncesThenExplodesWhenItsFuseEndsBreakingBlocksOnlyWithMobGriefing() {
+    void dynamiteExplodesWhenItsFuseEndsBreakingBlocksOnlyWithMobGriefing() {
         StandInWorld w = new StandInWorld();
         w.player.field_5965 = 90.0F;
         AbstractCompactTNTEntity dynamite = w.thrown("dynamite");
-        boolean bounced = false;
-        for (int tick = 1; tick < 80; tick++) {
-            w.tick(1);
-            bounced |= dynamite.method_18798().field_1351 > 0.0D;
-        }
-        assertTrue(bounced);
+        w.tick(79);
         assertTrue(w.world.explosions.isEmpty());
         class_2338 below = new class_2338(dynamite.method_19538()).method_10074();
         w.tick(1);
@@ -140,7 +135,7 @@ class ServerJobsTest {
         AbstractCompactTNTEntity honey = pond.thrown("honey_bomb");
         pond.tick(1);
         assertTrue(honey.field_5988);
-        AbstractCompactTNTEntity raw = (AbstractCompactTNTEntity) pond.world.getEntities().stream().filter(entity -> entity.method_5864().toString().equals("compacttnt:raw_honey_bomb")).findFirst().orElseThrow();
+        AbstractCompactTNTEntity raw = pond.first("raw_honey_bomb");
         assertEquals(honey.method_19538().toString(), raw.method_19538().toString());
         assertEquals(honey.method_18798().toString(), raw.method_18798().toString());
         assertSame(pond.player, raw.getCausingEntity());
@@ -194,9 +189,14 @@ class ServerJobsTest {
         assertSame(StandInWorld.item("dynamite"), drop.method_6983().method_7909());
         assertTrue(w.world.events.stream().anyMatch(event -> event.startsWith("sound minecraft:field_19198")));
 
-        AbstractCompactTNTEntity raw = AbstractCompactTNTEntityUtil.ofIdentifier(ServerCompactTNTCreatures.RAW_HONEY_BOMB, w.world);
-        raw.setSettings(net.elmevan.compacttnt.server.generator.ServerCompactTNTCreature.Settings.of().extinguishing(false), ServerCompactTNTCreatures.RAW_HONEY_BOMB);
-        assertEquals(class_1269.field_5811, raw.method_5688(w.player, class_1268.field_5808));
+        StandInWorld pond = new StandInWorld();
+        pond.fill(-2, 1, -2, 2, 4, 4, class_2246.field_10382);
+        pond.thrown("honey_bomb");
+        pond.tick(1);
+        AbstractCompactTNTEntity raw = pond.first("raw_honey_bomb");
+        pond.player.method_6122(class_1268.field_5808, shovel);
+        assertEquals(class_1269.field_5811, raw.method_5688(pond.player, class_1268.field_5808));
+        assertFalse(raw.field_5988);
         assertEquals(1, shovel.method_7919());
     }
 

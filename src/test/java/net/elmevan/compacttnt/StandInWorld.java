@@ -55,6 +55,11 @@ public class StandInWorld {
         }
     }
 
+    /** The first entity in the world of the mod's entity type with this path. */
+    public AbstractCompactTNTEntity first(String typePath) {
+        return (AbstractCompactTNTEntity) this.world.getEntities().stream().filter(entity -> entity.method_5864().toString().equals("compacttnt:" + typePath)).findFirst().orElseThrow();
+    }
+
     public long count(String typePath) {
         return this.world.getEntities().stream().map(class_1297::method_5864).filter(type -> type.toString().equals("compacttnt:" + typePath)).count();
     }

@@ -1,9 +1,12 @@
 package net.elmevan.compacttnt.server.generator;
 
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1299;
+import net.minecraft.class_1311;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_4048;
 import net.elmevan.compacttnt.block.dispenser.CompactTNTDipsenserBehavior;
 import net.elmevan.compacttnt.entity.AbstractCompactTNTEntity;
 import net.elmevan.compacttnt.item.CompactTNTThrowableItem;
@@ -24,7 +27,7 @@ public class ServerCompactTNTCreature {
      * Registers the entity type, then the item with its dispenser behavior, both under the identifier.
      */
     public void buildAndRegistry() {
-        class_1299<AbstractCompactTNTEntity> entityType = class_2378.method_10230(class_2378.field_11145, this.identifier, new class_1299<>(AbstractCompactTNTEntity::new, 0.25F, 0.25F));
+        class_1299<AbstractCompactTNTEntity> entityType = class_2378.method_10230(class_2378.field_11145, this.identifier, FabricEntityTypeBuilder.<AbstractCompactTNTEntity>create(class_1311.field_17715, AbstractCompactTNTEntity::new).dimensions(class_4048.method_18385(0.25F, 0.25F)).build());
         if (this.settings.itemSettings() != null) {
             class_2378.method_10230(class_2378.field_11142, this.identifier, new CompactTNTThrowableItem(this.settings.itemSettings(), this.identifier, this.settings) {
                 @Override
