@@ -146,7 +146,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
     /**
      * This builds a unit direction from the igniter's angles in degrees. With both angles at 0 it
      * is (0, 0, 1), and at pitch 90 it is (0, -1, 0). The igniter's own velocity is then added.
-     * Its vertical part is added only when method_24828() is true.
+     * Its vertical part is added only when method_24828() is false.
      */
     public void setVelocity(class_1309 entity) {
         float degToRad = 0.017453292f;
@@ -156,7 +156,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
         this.method_18800(dx, dy, dz);
         this.method_18799(this.method_18798().method_1019(new class_243(
                 entity.method_18798().field_1352,
-                entity.method_24828() ? entity.method_18798().field_1351 : 0.0D,
+                entity.method_24828() ? 0.0D : entity.method_18798().field_1351,
                 entity.method_18798().field_1350)
         ));
     }

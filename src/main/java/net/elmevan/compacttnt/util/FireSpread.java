@@ -18,10 +18,9 @@ public class FireSpread {
         final int diameter = (int) reach * 2;
 
         for (int dy = -2; dy < 3; dy++) {
-            // The range is half-open: diameter 4 covers offsets -2 to 1, one extra block on the
-            // negative side.
-            for (int dz = -(diameter / 2); dz < (diameter / 2); dz++) {
-                for (int dx = -(diameter / 2); dx < (diameter / 2); dx++) {
+            // The range is closed: diameter 4 covers offsets -2 to 2.
+            for (int dz = -(diameter / 2); dz <= (diameter / 2); dz++) {
+                for (int dx = -(diameter / 2); dx <= (diameter / 2); dx++) {
                     // Each delta reduces to the absolute offset, so distance is measured from the
                     // origin point itself.
                     final float midDeltaX = (float) Math.abs(x - (x + dx));
