@@ -1,6 +1,5 @@
 package net.elmevan.compacttnt.entity;
 
-import java.util.Collection;
 import java.util.Random;
 
 import net.fabricmc.fabric.api.networking.v1.PlayerLookup;
@@ -414,7 +413,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
     }
 
     public int getFuse() {
-        return (Integer)this.field_6011.method_12789(FUSE);
+        return this.field_6011.method_12789(FUSE);
     }
 
     public static class ParticleManager {
@@ -436,7 +435,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
             if (!this.abstractCompactTNTEntity.field_6002.field_9236) {
                 ParticlePacket.sendParticlePacket(
                     particleEffect,
-                    (Collection) PlayerLookup.tracking(this.abstractCompactTNTEntity),
+                    PlayerLookup.tracking(this.abstractCompactTNTEntity),
                     x,
                     y,
                     z,

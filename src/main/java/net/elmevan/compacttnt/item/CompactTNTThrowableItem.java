@@ -39,9 +39,7 @@ public abstract class CompactTNTThrowableItem extends class_1792 {
         // The entity is spawned only when world.field_9236 is false. The stat, the stack decrement
         // and the sound below run on both sides.
         if (!world.field_9236) {
-            // The cast assumes getThrowableEntityType() always creates an
-            // AbstractCompactTNTEntity.
-            AbstractCompactTNTEntity abstractCompactTNTEntity = (AbstractCompactTNTEntity)this.getThrowableEntityType().method_5883(world);
+            AbstractCompactTNTEntity abstractCompactTNTEntity = this.getThrowableEntityType().method_5883(world);
             abstractCompactTNTEntity.method_5814(user.method_23317(), user.method_23320(), user.method_23321());
             abstractCompactTNTEntity.setCausingEntity(user);
             abstractCompactTNTEntity.setVelocity(user);
@@ -54,7 +52,7 @@ public abstract class CompactTNTThrowableItem extends class_1792 {
             stack.method_7934(1);
         }
 
-        world.method_8465((class_1657)null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14581, class_3419.field_15254, 0.8F, 1.0F);
+        world.method_8465(null, user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14581, class_3419.field_15254, 0.8F, 1.0F);
         // The result's flag is world.field_9236, so it differs between the two sides.
         return class_1271.method_29237(stack, world.field_9236);
     }

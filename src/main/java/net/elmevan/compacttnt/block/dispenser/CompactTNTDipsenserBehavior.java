@@ -52,7 +52,7 @@ public abstract class CompactTNTDipsenserBehavior extends class_2347 {
         AbstractCompactTNTEntity abstractCompactTNTEntity = this.spawnCompactTNT(world, position, stack);
         // Each component comes from direction, and 0.1 is added to the second one. For example, 0
         // becomes 0.1 and 1 becomes 1.1.
-        abstractCompactTNTEntity.method_18800(direction.method_10148(), (double)((float)direction.method_10164() + 0.1F), (double)direction.method_10165());
+        abstractCompactTNTEntity.method_18800(direction.method_10148(), direction.method_10164() + 0.1F, direction.method_10165());
         // Motion is set before the entity is passed to method_8649, so it is fully configured when
         // handed over.
         world.method_8649(abstractCompactTNTEntity);

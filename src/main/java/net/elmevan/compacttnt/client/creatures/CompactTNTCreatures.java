@@ -1,7 +1,6 @@
 package net.elmevan.compacttnt.client.creatures;
 
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.minecraft.class_1309;
 import net.minecraft.class_1761;
@@ -14,7 +13,6 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_3417;
-import net.minecraft.class_3879;
 import net.elmevan.compacttnt.client.generator.CompactTNTCreature;
 import net.elmevan.compacttnt.client.generator.Manager;
 import net.elmevan.compacttnt.client.model.CubeEntityModel;
@@ -52,7 +50,7 @@ public class CompactTNTCreatures {
                                 .method_7892(class_1761.field_7930)
                         )
                         .timerListener(CompactTNTCreatures::molotovExplode)
-                        .model((Supplier<class_3879>) TranslucentCompactTNTEntityModel::new)
+                        .model(TranslucentCompactTNTEntityModel::new)
                         .tickListener((entity, owner) -> {
                             AbstractCompactTNTEntity.TickListener.defaultTickEvent(entity, owner);
                             if (entity.field_5992 || entity.field_5976) {
@@ -84,7 +82,7 @@ public class CompactTNTCreatures {
         // for entities spawned by the HONEY_BOMB tick listener.
         CompactTNTCreature.Settings RAW_HONEY_BOMB_SETTINGS =
                 CompactTNTCreature.Settings.of()
-                        .model((Supplier<class_3879>) TranslucentCompactTNTEntityModel::new)
+                        .model(TranslucentCompactTNTEntityModel::new)
                         .extinguishing(false);
         Manager.initCreature(RAW_HONEY_BOMB, RAW_HONEY_BOMB_SETTINGS)
             .buildAndRegistry();
@@ -94,7 +92,7 @@ public class CompactTNTCreatures {
                         .itemSettings(new class_1792.class_1793()
                                 .method_7892(class_1761.field_7930)
                         )
-                        .model((Supplier<class_3879>) TranslucentCompactTNTEntityModel::new)
+                        .model(TranslucentCompactTNTEntityModel::new)
                         .tickListener((entity, owner) -> {
                             AbstractCompactTNTEntity.TickListener.defaultTickEvent(entity, owner);
 
@@ -187,7 +185,7 @@ public class CompactTNTCreatures {
                             entity.method_5768();
                         }
                     })
-                    .model((Supplier<class_3879>) CubeEntityModel::new)
+                    .model(CubeEntityModel::new)
                     .extinguishing(false);
         Manager.initCreature(PHANTOM_BOMB_PROJECTILE, PHANTOM_BOMB_PROJECTILE_SETTINGS)
                 .buildAndRegistry();

@@ -95,8 +95,7 @@ public class AbstractCompactTNTEntityRenderer extends class_897<AbstractCompactT
          * Each call makes a new renderer, all sharing this one Settings.
          */
         public AbstractCompactTNTEntityRenderer build(class_898 dispatcher, EntityRendererRegistry.Context context) {
-            AbstractCompactTNTEntityRenderer abstractCompactTNTEntityRenderer = new AbstractCompactTNTEntityRenderer(dispatcher, context, this.settings);
-            return abstractCompactTNTEntityRenderer;
+            return new AbstractCompactTNTEntityRenderer(dispatcher, context, this.settings);
         }
         public CompactTNTCreature.Settings getSettings() {
             return this.settings;
