@@ -458,7 +458,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
                 particleManager.sendToClientParticle(
                     particle,
                     abstractCompactTNTEntity.method_23317(),
-                    abstractCompactTNTEntity.method_23318() + 0.550000011920929D,
+                    abstractCompactTNTEntity.method_23318() + 0.55F,
                     abstractCompactTNTEntity.method_23321(),
                     (random.nextFloat() - random.nextFloat()) * 0.05F,
                     0.05F + random.nextFloat() * 0.05F,
@@ -488,15 +488,15 @@ public class AbstractCompactTNTEntity extends class_1297 {
         static void defaultTickEvent(AbstractCompactTNTEntity abstractCompactTNTEntity, class_1309 nullableEntity) {
             if (!abstractCompactTNTEntity.method_5740()) {
                 // A pull of 0.04 per tick applies unless method_5740() is true.
-                abstractCompactTNTEntity.method_5762(0.0D, -0.03999999910593033D, 0.0D);
+                abstractCompactTNTEntity.method_5762(0.0D, -0.04F, 0.0D);
             }
 
             abstractCompactTNTEntity.method_5784(class_1313.field_6308, abstractCompactTNTEntity.method_18798());
             // Speed keeps 98% each tick.
-            abstractCompactTNTEntity.method_18799(abstractCompactTNTEntity.method_18798().method_1021(0.9800000190734863D));
+            abstractCompactTNTEntity.method_18799(abstractCompactTNTEntity.method_18798().method_1021(0.98F));
             if (abstractCompactTNTEntity.field_5952) {
                 // When field_5952 is set, x and z keep 80% and y is reversed at half strength.
-                abstractCompactTNTEntity.method_18799(abstractCompactTNTEntity.method_18798().method_18805(0.800000011920929D, -0.5D, 0.800000011920929D));
+                abstractCompactTNTEntity.method_18799(abstractCompactTNTEntity.method_18798().method_18805(0.8F, -0.5D, 0.8F));
             }
 
             if (abstractCompactTNTEntity.getFuseable()) {

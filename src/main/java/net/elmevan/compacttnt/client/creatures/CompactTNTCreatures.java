@@ -65,7 +65,7 @@ public class CompactTNTCreatures {
                                 class_2394 particleEffect = molotovParticleParameter(entity, status);
                                 manager.sendToClientParticle(particleEffect,
                                         entity.method_23317(),
-                                        entity.method_23318()+(double)0.550000011920929f,
+                                        entity.method_23318() + 0.55F,
                                         entity.method_23321(),
                                         (random.nextFloat() - random.nextFloat()) * 0.05f,
                                         0.05f + random.nextFloat() * 0.05f,

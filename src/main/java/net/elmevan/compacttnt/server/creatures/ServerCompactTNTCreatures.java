@@ -51,7 +51,7 @@ public class ServerCompactTNTCreatures {
                 class_2394 particleEffect = molotovParticleParameter(entity, status);
                 // Spawned 0.55 above the entity. Horizontal drift lies in (-0.05, 0.05) and upward
                 // speed in [0.05, 0.1).
-                manager.sendToClientParticle(particleEffect, entity.method_23317(), entity.method_23318() + 0.550000011920929D, entity.method_23321(), ((random.nextFloat() - random.nextFloat()) * 0.05F), 0.05F + random.nextFloat() * 0.05F, ((random.nextFloat() - random.nextFloat()) * 0.05F));
+                manager.sendToClientParticle(particleEffect, entity.method_23317(), entity.method_23318() + 0.55F, entity.method_23321(), ((random.nextFloat() - random.nextFloat()) * 0.05F), 0.05F + random.nextFloat() * 0.05F, ((random.nextFloat() - random.nextFloat()) * 0.05F));
             }
         }).particleStatusValue(5).fuseTime(320)).buildAndRegistry();
 
