@@ -230,7 +230,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
         }
     }
 
-    @Nullable public void setCausingEntity(class_1309 causingEntity) {
+    public void setCausingEntity(@Nullable class_1309 causingEntity) {
         this.causingEntity = causingEntity;
     }
 
@@ -473,19 +473,19 @@ public class AbstractCompactTNTEntity extends class_1297 {
 
     public interface TimerListener {
 
-        static void defaultTimerEvent(AbstractCompactTNTEntity abstractCompactTNTEntity, class_1309 nullableEntity) {
+        static void defaultTimerEvent(AbstractCompactTNTEntity abstractCompactTNTEntity, class_1309 causingEntity) {
             // The default timer ignores the causing entity and always uses power 2.4.
             abstractCompactTNTEntity.explode(2.4F);
         }
 
-        void passed(AbstractCompactTNTEntity abstractCompactTNTEntity, @Nullable class_1309 nullableEntity);
+        void passed(AbstractCompactTNTEntity abstractCompactTNTEntity, @Nullable class_1309 causingEntity);
 
 
     }
 
     public interface TickListener {
 
-        static void defaultTickEvent(AbstractCompactTNTEntity abstractCompactTNTEntity, class_1309 nullableEntity) {
+        static void defaultTickEvent(AbstractCompactTNTEntity abstractCompactTNTEntity, class_1309 causingEntity) {
             if (!abstractCompactTNTEntity.method_5740()) {
                 // A pull of 0.04 per tick applies unless method_5740() is true.
                 abstractCompactTNTEntity.method_5762(0.0D, -0.04F, 0.0D);
@@ -509,7 +509,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
             if (abstractCompactTNTEntity.fuseTimer <= 0) {
                 // The listener runs before method_5768, so it still sees this entity's position.
                 // This path runs on both sides; explode itself acts only on the server.
-                abstractCompactTNTEntity.timerListener.passed(abstractCompactTNTEntity, nullableEntity);
+                abstractCompactTNTEntity.timerListener.passed(abstractCompactTNTEntity, causingEntity);
                 abstractCompactTNTEntity.method_5768();
             } else {
                 abstractCompactTNTEntity.method_5876();
@@ -525,7 +525,7 @@ public class AbstractCompactTNTEntity extends class_1297 {
 
         }
 
-        void tick(AbstractCompactTNTEntity abstractCompactTNTEntity, @Nullable class_1309 nullableEntity);
+        void tick(AbstractCompactTNTEntity abstractCompactTNTEntity, @Nullable class_1309 causingEntity);
 
     }
 

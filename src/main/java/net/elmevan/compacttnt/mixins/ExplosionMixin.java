@@ -44,15 +44,15 @@ public class ExplosionMixin {
             // that call from returning null.
             if(abstractCompactTNTEntity.getCausingEntity() == null) return;
             // The box extends twice field_9190 plus one block on each side of the centre. For
-            // example, field_9190 = 4 gives q = 8, and a centre of 10.5 gives bounds from 1.5 to
-            // 19.5 before method_15357.
-            float q = this.field_9190 * 2.0F;
-            int x1 = class_3532.method_15357(this.field_9195 - q - 1.0D);
-            int x2 = class_3532.method_15357(this.field_9195 + q + 1.0D);
-            int y1 = class_3532.method_15357(this.field_9192 - q - 1.0D);
-            int y2 = class_3532.method_15357(this.field_9192 + q + 1.0D);
-            int z1 = class_3532.method_15357(this.field_9189 - q - 1.0D);
-            int z2 = class_3532.method_15357(this.field_9189 + q + 1.0D);
+            // example, field_9190 = 4 gives range = 8, and a centre of 10.5 gives bounds from 1.5
+            // to 19.5 before method_15357.
+            float range = this.field_9190 * 2.0F;
+            int x1 = class_3532.method_15357(this.field_9195 - range - 1.0D);
+            int x2 = class_3532.method_15357(this.field_9195 + range + 1.0D);
+            int y1 = class_3532.method_15357(this.field_9192 - range - 1.0D);
+            int y2 = class_3532.method_15357(this.field_9192 + range + 1.0D);
+            int z1 = class_3532.method_15357(this.field_9189 - range - 1.0D);
+            int z2 = class_3532.method_15357(this.field_9189 + range + 1.0D);
             class_238 box = new class_238(x1, y1, z1, x2, y2, z2);
             List<class_1297> entities = this.field_9187.method_8335(this.field_9185, box);
             entities.forEach(e -> {

@@ -118,7 +118,7 @@ public class CompactTNTCreatures {
                                 // moves against the old x and z; for example, an x velocity of 0.5
                                 // gives a particle x velocity in (-0.5, 0].
                                 class_243 velocity = entity.method_18798();
-                                if (entity.field_5976 | entity.field_5992) {
+                                if (entity.field_5976 || entity.field_5992) {
                                     entity.method_5875(true);
                                     entity.method_18800(0.0, 0.0, 0.0);
 
@@ -251,8 +251,8 @@ public class CompactTNTCreatures {
         if (!world.field_9236) {
             // This sends 20 to 23 particles. The x and z velocities lie in (-0.11, 0.11) and y in
             // [0.2, 0.5).
-            int j = 20 + world.method_8409().nextInt(4);
-            for (int i = 0; i < j; ++i) {
+            int particleCount = 20 + world.method_8409().nextInt(4);
+            for (int i = 0; i < particleCount; ++i) {
                 entity.getParticleManager().sendToClientParticle(
                         class_2398.field_11240,
                         entity.method_23317(),

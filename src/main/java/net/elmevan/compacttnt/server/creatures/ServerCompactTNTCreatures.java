@@ -77,8 +77,7 @@ public class ServerCompactTNTCreatures {
                 // Velocity is captured before it is zeroed, so the 12 particles spray opposite the
                 // pre-stop motion.
                 class_243 velocity = entity.method_18798();
-                // The non-short-circuit | evaluates both flags, but the result is the same as ||.
-                if(entity.field_5976 | entity.field_5992) {
+                if(entity.field_5976 || entity.field_5992) {
                     entity.method_5875(true);
                     entity.method_18800(0.0D, 0.0D, 0.0D);
                     for (int i = 0; i < 12; ++i) {
@@ -103,7 +102,7 @@ public class ServerCompactTNTCreatures {
         // settings are reused in setSettings by the phantom bomb timer.
         final var PHANTOM_BOMB_PROJECTILE_SETTINGS = ServerCompactTNTCreature.Settings.of().tickListener((entity, owner) -> {
             AbstractCompactTNTEntity.TickListener.defaultTickEvent(entity,owner);
-            if(entity.field_5976 | entity.field_5992){
+            if(entity.field_5976 || entity.field_5992){
                 entity.explode(2.4F);
                 entity.method_5768();
             }
@@ -144,8 +143,8 @@ public class ServerCompactTNTCreatures {
         // Does nothing when field_9236 is true, so the entity is removed only on the other side.
         // Spawns 20 to 23 particles, then spreads fire with 3F.
         if(!world.field_9236){
-            int j = 20 + world.method_8409().nextInt(4);
-            for (int i = 0; i < j; i++) {
+            int particleCount = 20 + world.method_8409().nextInt(4);
+            for (int i = 0; i < particleCount; i++) {
                 entity.getParticleManager().sendToClientParticle(class_2398.field_11240, entity.method_23317(), entity.method_23318(), entity.method_23321(), (world.field_9229.nextFloat() - world.field_9229.nextFloat()) * 0.11F, 0.2F + world.field_9229.nextFloat() * 0.3F, (world.field_9229.nextFloat() - world.field_9229.nextFloat()) * 0.11F);
             }
             FireSpread.spread(world, entity.method_23317(), entity.method_23318(), entity.method_23321(), 3F);
